@@ -29,6 +29,7 @@ public final class ConfigRegistry {
    */
   Set configNames;
   private static final long key  = app.table.BitKey.createRange(8717094897612639797L,-4787463102612498540L,null).mixWith(19772700809193L);
+  private static final ConfigRegistry instance = new ConfigRegistry();
 
   private ConfigRegistry(){
     long mixed = key ^ 0x76e67cc58c54L;
@@ -159,6 +160,11 @@ public final class ConfigRegistry {
       return config.snapHandler;
     }
     return null;
+  }
+
+  /** The one registry, shared by every caller. */
+  public static ConfigRegistry getInstance() {
+    return instance;
   }
 
   EdgeConfig getDefaultConfig() {

@@ -1,0 +1,5 @@
+/* Edits the bends of an edge: a slot of EdgeConfig. */
+package app.table;
+
+public interface BendHandler {
+}

@@ -1,0 +1,7 @@
+/*
+ * The bend handler of the default configuration and of ConfigRegistry.createDefaults.
+ */
+package app.table;
+
+class DefaultBendHandler implements BendHandler {
+}

@@ -1,0 +1,5 @@
+/* The edge a PathCalculator works on. */
+package app.table;
+
+public interface EdgeModel {
+}

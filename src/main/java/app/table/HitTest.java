@@ -1,0 +1,5 @@
+/* Tells whether a point hits an edge: a slot of EdgeConfig. */
+package app.table;
+
+public interface HitTest {
+}

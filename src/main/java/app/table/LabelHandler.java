@@ -1,0 +1,5 @@
+/* Handles the labels of an edge: a slot of EdgeConfig. */
+package app.table;
+
+public interface LabelHandler {
+}

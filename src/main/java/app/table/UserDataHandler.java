@@ -1,0 +1,5 @@
+/* Handles the user data of an edge: a slot of EdgeConfig. */
+package app.table;
+
+public interface UserDataHandler {
+}

@@ -1,0 +1,8 @@
+/*
+ * Something that shows a diagram.
+ */
+package app.table;
+
+interface Viewer {
+  Diagram getGraph();
+}
