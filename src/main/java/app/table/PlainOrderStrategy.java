@@ -39,13 +39,14 @@ class PlainOrderStrategy implements OrderStrategy {
     for (EdgeCursor cursor = graph.edges(); cursor.ok(); cursor.next()) {
       edges.add(cursor.edge());
     }
-    // order takes each node, unless they are kept for after the edges, and then its leaving edges.
+    // order takes each node (or nodes does, to follow the edges), then its leaving edges unless the
+    // edge block keeps creation order.
     List order = new ArrayList();
     List nodes = new ArrayList();
     for (NodeCursor cursor = graph.nodes(); cursor.ok(); cursor.next()) {
       Node node = cursor.node();
       (groupEdges ? nodes : order).add(node);
-      for (Iterator it = edges.iterator(); it.hasNext();) {
+      for (Iterator it = edges.iterator(); it.hasNext() && (sortEdges || !groupEdges);) {
         Edge edge = (Edge) it.next();
         if (edge.source() == node) {
           order.add(edge);
