@@ -18,30 +18,30 @@ class RouterLayoutStage implements  Layouter {
   private final EdgeRouter router;
 
 
-  RouterLayoutStage(EdgeRouter specialLabelRouter){
-    this.router = specialLabelRouter;
+  RouterLayoutStage(EdgeRouter router){
+    this.router = router;
   }
 
-  public boolean canLayout(LayoutGraph hierarchicGraph) {
+  public boolean canLayout(LayoutGraph graph) {
     return true;
   }
 
-  public void doLayout(LayoutGraph hierarchicGraph) {
-    boolean z = Guard.active;
+  public void doLayout(LayoutGraph graph) {
+    boolean halt = Guard.active;
     // The graph must carry a MARK_KEY provider, since marks is read for every edge after routing.
-    DataProvider marks = hierarchicGraph.getDataProvider(LayoutSupport.MARK_KEY);
-    hierarchicGraph.addDataProvider(LayoutSupport.FILTER_KEY, new MarkFilter(this, marks));
-    router.doLayout(hierarchicGraph);
+    DataProvider marks = graph.getDataProvider(LayoutSupport.MARK_KEY);
+    graph.addDataProvider(LayoutSupport.FILTER_KEY, new MarkFilter(this, marks));
+    router.doLayout(graph);
     // The filter is removed before the reversal pass, so it applies only while the router runs.
-    hierarchicGraph.removeDataProvider(LayoutSupport.FILTER_KEY);
-    EdgeCursor iter = hierarchicGraph.edges();
+    graph.removeDataProvider(LayoutSupport.FILTER_KEY);
+    EdgeCursor iter = graph.edges();
     while (iter.ok()) {
-      Edge n = iter.edge();
-      if (marks.get(n) == LayoutSupport.MARKED) {
-        LayoutTools.reverseEdge(hierarchicGraph, n);
+      Edge edge = iter.edge();
+      if (marks.get(edge) == LayoutSupport.MARKED) {
+        LayoutTools.reverseEdge(graph, edge);
       }
       iter.next();
-      if (z) {
+      if (halt) {
         break;
       }
     }
