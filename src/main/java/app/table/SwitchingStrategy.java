@@ -39,14 +39,14 @@ final class SwitchingStrategy  implements OrderStrategy {
     underlying = strategy;
   }
 
-  public Iterator forwardOrder(Diagram hideGraph, int pickDepth) {
+  public Iterator forwardOrder(Diagram graph, int types) {
     // When enabled, a new SortingOrderStrategy wraps the underlying strategy on every call and
     // uses the current sortEdges flag; when disabled, the underlying order is returned directly.
-    return (isEnabled()? new SortingOrderStrategy(underlying,isSortEdges()): underlying).forwardOrder(hideGraph,pickDepth);
+    return (isEnabled()? new SortingOrderStrategy(underlying,isSortEdges()): underlying).forwardOrder(graph,types);
   }
 
-  public Iterator backwardOrder(Diagram hideGraph, int pickDepth) {
-    return (isEnabled() ? new SortingOrderStrategy(underlying,isSortEdges()) : underlying).backwardOrder(hideGraph,pickDepth);
+  public Iterator backwardOrder(Diagram graph, int types) {
+    return (isEnabled() ? new SortingOrderStrategy(underlying,isSortEdges()) : underlying).backwardOrder(graph,types);
   }
 
   boolean isReversed() {
