@@ -11,8 +11,8 @@ import java.awt.geom.GeneralPath;
  */
 public interface SegmentIterator {
   int getWindingRule();
-  app.table.SegmentIterator copy();
-  app.table.SegmentIterator next();
+  SegmentIterator copy();
+  SegmentIterator next();
   int currentSegment(float[] coords);
   int currentSegment(double[] coords);
   void appendTo(GeneralPath subpath);
