@@ -2,7 +2,7 @@
  * Adds a hub node to the diagram of the target view and links it to every selected node.
  * actionPerformed resolves the view. runOn then does the work in four steps, each of which a
  * subclass may override: selectNodes gathers the selected nodes, expandSet creates the hub and its
- * edges, applyLayout places the hub, and markEdges selects the result. All diagram edits happen
+ * edges, applyLayout places the hub, and selectResult selects the hub alone. All diagram edits happen
  * between beginChange and endChange, and the view bounds and display are refreshed only after that
  * bracket closes.
  */
@@ -50,7 +50,7 @@ class RouteAction extends AbstractAction {
       // left untouched.
       if (!selection.isEmpty()) {
          // endChange sits in finally, so the bracket closes even if expandSet, applyLayout or
-         // markEdges throws.
+         // selectResult throws.
          graph.beginChange();
 
          try {
@@ -58,7 +58,7 @@ class RouteAction extends AbstractAction {
             // out and then selected.
             NodeList expanded = this.expandSet(graph, selection);
             this.applyLayout(graph, expanded, selection);
-            this.markEdges(graph, expanded, selection);
+            this.selectResult(graph, expanded, selection);
          } finally {
             graph.endChange();
          }
@@ -186,7 +186,7 @@ class RouteAction extends AbstractAction {
     * Clears the whole selection, then selects every node in nodes, so after runOn only the new hub
     * is selected and the original selection is lost.
     */
-   protected void markEdges(Diagram graph, NodeList nodes, NodeList selection) {
+   protected void selectResult(Diagram graph, NodeList nodes, NodeList selection) {
       boolean halt = Guard.active;
       graph.unselectAll();
       NodeCursor cursor = nodes.cursor();
