@@ -21,6 +21,8 @@ import app.graph.NodeCursor;
 class GraphView extends JComponent implements Viewer {
   final Diagram graph;
   final SwitchingStrategy strategy = new SwitchingStrategy(this);
+  /* half the side of a node's box */
+  static final double HALF_BOX = 15;
 
   GraphView(Diagram graph) {
     this.graph = graph;
@@ -36,8 +38,8 @@ class GraphView extends JComponent implements Viewer {
     double width = 0;
     double height = 0;
     for (NodeCursor cursor = graph.nodes(); cursor.ok(); cursor.next()) {
-      width = Math.max(width, cursor.node().getX() + 15);
-      height = Math.max(height, cursor.node().getY() + 15);
+      width = Math.max(width, cursor.node().getX() + HALF_BOX);
+      height = Math.max(height, cursor.node().getY() + HALF_BOX);
     }
     setPreferredSize(new Dimension((int) Math.ceil(width) + 20, (int) Math.ceil(height) + 20));
     revalidate();
@@ -64,7 +66,7 @@ class GraphView extends JComponent implements Viewer {
         g2.draw(path);
       } else {
         Node node = (Node) item;
-        Rectangle2D box = new Rectangle2D.Double(node.getX() - 15, node.getY() - 15, 30, 30);
+        Rectangle2D box = new Rectangle2D.Double(node.getX() - HALF_BOX, node.getY() - HALF_BOX, 2 * HALF_BOX, 2 * HALF_BOX);
         if (graph.isSelected(node)) {
           g2.fill(box);
         } else {
